@@ -36,6 +36,16 @@ class Screen {
 		this.game = game;
 	}
 
+	/** Picks the language whose button is at height y, then taps the cover. */
+	Screen toMenu(float y) {
+		frames(30);
+		tap(240, y);
+		frames(20);
+		tap(240, 400);
+		frames(20);
+		return this;
+	}
+
 	void frames(int count) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Engine.FRAME_MILLISECONDS * count));
 	}
