@@ -234,7 +234,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 			TiempoPublicidad.Disparo = false;
 		}
 		// A running game is put into pause so play does not continue after returning to the app.
-		if (_fase == _juego) {
+		if (_fase == _juego && !PausaActivada) {
 			Pausa();
 		}
 	}
@@ -244,9 +244,11 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		// Musica
 		if (MusicaPortadaPausa) {
 			MusicaPortada.resume();
+			MusicaPortadaPausa = false;
 		}
 		if (MusicaJuegoPausa) {
 			MusicaJuego.resume();
+			MusicaJuegoPausa = false;
 		}
 	}
 
@@ -420,7 +422,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		// only pauses the game, and only if the game is not already paused.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (_fase == _juego) {
-				if (!Pausa) {
+				if (!PausaActivada) {
 					Pausa = true;
 					Pausa();
 				}
@@ -4647,18 +4649,17 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		}
 	}
 	/**
-	 * The flags record which track was playing when paused, so that track can be resumed later.
+	 * Turning the sound off sets no *Pausa flag, so onResume does not bring the music back while
+	 * the sound is off.
 	 */
 	void PausarSonidos() {
 		if (MusicaPortada.isPlaying())
 		{
 			MusicaPortada.pause();
-			MusicaPortadaPausa = true;
 		}
 		if (MusicaJuego.isPlaying())
 		{
 			MusicaJuego.pause();
-			MusicaJuegoPausa = true;
 		}
 	}
 	
