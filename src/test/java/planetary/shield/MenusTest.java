@@ -159,6 +159,8 @@ public class MenusTest {
 		assertFalse(screen.game.MusicaPortada.isPlaying());
 		assertEquals(2, screen.game.MenuMenu[5].Frame);
 		assertEquals("OFF ", screen.texts().get(4));
+		screen.controller.pause().resume();
+		assertFalse(screen.game.MusicaPortada.isPlaying());
 		screen.tap(240, 500);
 		screen.frames(40);
 		assertTrue(screen.game.MusicaPortada.isPlaying());

@@ -19,6 +19,7 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.andengine.opengl.texture.region.TextureRegion;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Drives main as a person would: taps and drags in camera units (480 x 800) sent through the
@@ -26,15 +27,8 @@ import org.robolectric.Robolectric;
  */
 class Screen {
 
-	final main game;
-
-	Screen() {
-		this(Robolectric.buildActivity(main.class).setup().get());
-	}
-
-	Screen(main game) {
-		this.game = game;
-	}
+	final ActivityController<main> controller = Robolectric.buildActivity(main.class).setup();
+	final main game = controller.get();
 
 	/** Picks the language whose button is at height y, then taps the cover. */
 	Screen toMenu(float y) {
@@ -42,6 +36,16 @@ class Screen {
 		tap(240, y);
 		frames(20);
 		tap(240, 400);
+		frames(20);
+		return this;
+	}
+
+	/** From the English menu through PLAY to a game: EASY, or HARD. */
+	Screen toGame(boolean hard) {
+		toMenu(700);
+		tap(240, 300);
+		frames(20);
+		tap(240, hard ? 490 : 250);
 		frames(20);
 		return this;
 	}
@@ -55,12 +59,12 @@ class Screen {
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
-	/** Down, five moves a frame apart, and up. */
+	/** Down, ten moves a frame apart, and up. */
 	void drag(float x1, float y1, float x2, float y2) {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
-		for (int i = 1; i <= 5; i++) {
+		for (int i = 1; i <= 10; i++) {
 			frames(1);
-			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5);
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
 		}
 		touch(MotionEvent.ACTION_UP, x2, y2);
 	}
