@@ -1,6 +1,6 @@
-// Stand-in for AndEngine's Scene (the engine is not served here): the root entity, which keeps its
-// background and hands every touch to its scene touch listener. It has no touch areas, so the
-// binding flags change nothing.
+// Stand-in for AndEngine's Scene (the engine is not served here): the root entity, which hands
+// every touch to its scene touch listener. Nothing is drawn, so the background is not kept, and
+// there are no touch areas, so the binding flags change nothing.
 package org.andengine.entity.scene;
 
 import org.andengine.entity.Entity;
@@ -9,19 +9,13 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
 
-	private Background mBackground;
 	private IOnSceneTouchListener mOnSceneTouchListener;
 
 	public Scene() {
 		super(0, 0);
 	}
 
-	public Background getBackground() {
-		return mBackground;
-	}
-
 	public void setBackground(Background pBackground) {
-		mBackground = pBackground;
 	}
 
 	public void setOnSceneTouchListener(IOnSceneTouchListener pOnSceneTouchListener) {

@@ -24,10 +24,6 @@ public class TouchEvent {
 		return mY;
 	}
 
-	public boolean isActionDown() {
-		return mAction == MotionEvent.ACTION_DOWN;
-	}
-
 	public boolean isActionMove() {
 		return mAction == MotionEvent.ACTION_MOVE;
 	}
