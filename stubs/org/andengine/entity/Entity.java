@@ -63,10 +63,6 @@ public class Entity {
 	public void setScaleCenter(float pScaleCenterX, float pScaleCenterY) {
 	}
 
-	public float getRotation() {
-		return mRotation;
-	}
-
 	public void setRotation(float pRotation) {
 		mRotation = pRotation;
 	}
@@ -81,10 +77,6 @@ public class Entity {
 
 	public void setColor(float pRed, float pGreen, float pBlue, float pAlpha) {
 		mColor = new Color(pRed, pGreen, pBlue, pAlpha);
-	}
-
-	public Entity getParent() {
-		return mParent;
 	}
 
 	public int getChildCount() {

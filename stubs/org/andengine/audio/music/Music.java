@@ -39,10 +39,6 @@ public class Music {
 		return mPaused;
 	}
 
-	public boolean isLooping() {
-		return mLooping;
-	}
-
 	public void setLooping(boolean pLooping) {
 		mLooping = pLooping;
 	}

@@ -26,22 +26,10 @@ public class Line extends Entity {
 		return getY();
 	}
 
-	public float getX2() {
-		return mX2;
-	}
-
-	public float getY2() {
-		return mY2;
-	}
-
 	public void setPosition(float pX1, float pY1, float pX2, float pY2) {
 		setPosition(pX1, pY1);
 		mX2 = pX2;
 		mY2 = pY2;
-	}
-
-	public float getLineWidth() {
-		return mLineWidth;
 	}
 
 	public void setLineWidth(float pLineWidth) {
