@@ -2201,6 +2201,9 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		float LeerX = _mouse.X;
 		float LeerY = _mouse.Y;
 		
+		// Every release ends the pull, a release on the pause menu too.
+		tirachinason=false;
+		
 		// While paused, a touch release is handled only by the pause menu and never launches a
 		// ball.
 		if (PausaActivada)
@@ -2223,8 +2226,6 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 			if (_Prefase!=_fase) _fase=_Prefase;
 			return;
 		}
-		
-		tirachinason=false;
 		
 		for (int i=0;i<pelota.length;i++)
 		{

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Vibrator;
+import android.view.MotionEvent;
 import android.view.View;
 
 import org.junit.Test;
@@ -60,6 +61,21 @@ public class GameTest {
 		assertTrue(ball.velocidad.Y > 0);
 		screen.frames(60);
 		assertTrue(ball.Reserva);
+
+		// A pull that the back key cuts short ends with its release: once resumed, a tap away
+		// from the sling launches nothing.
+		Screen cut = new Screen().toGame(false);
+		ball = active(cut.game);
+		cut.touch(MotionEvent.ACTION_DOWN, BALL_X, BALL_Y);
+		cut.touch(MotionEvent.ACTION_MOVE, BALL_X, BALL_Y + 5);
+		cut.touch(MotionEvent.ACTION_MOVE, BALL_X, BALL_Y + 100);
+		cut.back();
+		cut.touch(MotionEvent.ACTION_UP, BALL_X, BALL_Y + 100);
+		cut.tap(240, 400);
+		cut.frames(5);
+		cut.tap(50, 100);
+		cut.frames(5);
+		assertFalse(ball.Activado);
 	}
 
 	@Test

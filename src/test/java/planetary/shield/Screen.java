@@ -74,7 +74,7 @@ class Screen {
 		game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 	}
 
-	private void touch(int action, float x, float y) {
+	void touch(int action, float x, float y) {
 		View view = game.relativeLayout.getChildAt(0);
 		int[] origin = new int[2];
 		view.getLocationInWindow(origin);
