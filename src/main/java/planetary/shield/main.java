@@ -309,8 +309,9 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 			// If the file is missing or its first line is not an integer, the exception is logged
 			// and TopMarcador keeps its default of 0.
 			BufferedReader stream = new BufferedReader(new InputStreamReader(this.openFileInput("puntosplanetary.txt")));
-			TopMarcador = Integer.parseInt(stream.readLine());
+			String Linea = stream.readLine();
 			stream.close();
+			TopMarcador = Integer.parseInt(Linea);
 		} catch (Exception e) {
 			Log.e("Ficheros", "Error al leer fichero desde memoria interna");
 		}
@@ -319,8 +320,9 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 			// The saved sound setting is applied through sonidoonoff. On any read failure the
 			// current SonidoActivado value stays as it is.
 			BufferedReader stream = new BufferedReader(new InputStreamReader(this.openFileInput("sonido.txt")));
-			sonidoonoff(stream.readLine());
+			String Linea = stream.readLine();
 			stream.close();
+			sonidoonoff(Linea);
 		} catch (Exception e) {
 			Log.e("Ficheros", "Error al leer fichero desde memoria interna");
 		}
