@@ -2092,6 +2092,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		                      if (pelota[i].Colision(MeteoritosRapidos[j]) == true)
 		                      {
 		                    	  int TextoPuntosArreglo = MeteoritosRapidos.length+j;
+		                    	  MeteoritosDestruidos++;
 		                    	  MeteoritosRapidos[j].Activado = true;
 		                    	  MeteoritosRapidos[j].Tipo = 9;
 		                         if( Dificil == true ) { pelota[i].IncrementoPuntos += 20; }
