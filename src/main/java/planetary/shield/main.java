@@ -87,7 +87,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 	private boolean Pausa;
 	// vars juego
 	public final int TipoMeteorito = 1, TipoBolaEnergia = 2, TipoEstela = 3, TipoMeteoritoRapido = 4, TipoVidaExtra = 5, TipoInvencible = 6, TipoTierraDano = 7, TipoMeteoritoExplosion = 8, TipoMeteoritoExplosion2 = 9;
-	public final int TipoSatelite1 = 10, TipoSatelite2 = 11, TipoMisilDerecha = 12, TipoMisilIzquierda = 0xD, TipoExplosionMisil = 14, TipoGameOver = 15;
+	public final int TipoSatelite1 = 10, TipoSatelite2 = 11, TipoMisilDerecha = 12, TipoMisilIzquierda = 13, TipoExplosionMisil = 14, TipoGameOver = 15;
 	Line Linea1, Linea2;
 	int OpcionFlechas;
 	float LineWidth, LineWidthTotal;
