@@ -1700,9 +1700,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 	          	// Centers the final score horizontally and puts its top at 70% of the camera
 	          	// height. For example, with a camera 800 wide and a text 120 wide, X = 400 - 60 =
 	          	// 340.
-	          	float X = (float) (TamanoCamara.X / 2f)-TextoPuntuacionGris.getWidthScaled()/2f;
-	          	float Y = (float) (TamanoCamara.Y)*0.7f;
-	          	Vector2 Posicion= new Vector2(X,Y);
+	          	Vector2 Posicion= new Vector2(TamanoCamara.X / 2f-TextoPuntuacionGris.getWidthScaled()/2f, TamanoCamara.Y*0.7f);
 				// The gray copy is drawn one pixel right and down from the main text, which gives
 				// it a drop shadow. The same pattern is used for every score text.
 				TextoPuntuacionGris.setPosition(Posicion.X+1,Posicion.Y+1);
@@ -1852,7 +1850,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 
 		        				// The target is a random X that keeps the whole meteor on screen,
 		        				// at the bottom edge of the camera.
-		        				Meteoritos[Verdadero].PosicionFinal = new Vector2((float) (Math.random() * (TamanoCamara.X - Meteoritos[Verdadero].width )), (float) TamanoCamara.Y);
+		        				Meteoritos[Verdadero].PosicionFinal = new Vector2((float) (Math.random() * (TamanoCamara.X - Meteoritos[Verdadero].width )), TamanoCamara.Y);
 		        				Meteoritos[Verdadero].setvisible(true);
 				        	}
 		        	  }
@@ -1888,7 +1886,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		        				MeteoritosRapidos[Verdadero].posicion = new Vector2((float) (Math.random() * (TamanoCamara.X + MeteoritosRapidos[Verdadero].width*1.5f) - MeteoritosRapidos[Verdadero].width*1.5f), -MeteoritosRapidos[Verdadero].height);
 		        				MeteoritosRapidos[Verdadero].Animacion = (int) (Math.random() * MeteoritosRapidos[Verdadero].AnimacionTotal);
 
-		        				MeteoritosRapidos[Verdadero].PosicionFinal = new Vector2((float) (Math.random() * (TamanoCamara.X - MeteoritosRapidos[Verdadero].width )), (float) TamanoCamara.Y);
+		        				MeteoritosRapidos[Verdadero].PosicionFinal = new Vector2((float) (Math.random() * (TamanoCamara.X - MeteoritosRapidos[Verdadero].width )), TamanoCamara.Y);
 		        				MeteoritosRapidos[Verdadero].setvisible(true);
 
 				        	}
@@ -1952,9 +1950,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		          // touch handling.
 		          if (tirachinason == false)
 		          {
-		  					float X = (float) (satelite1.posicion.X+((satelite2.posicion.X+satelite2.width)-(satelite1.posicion.X))/2f );
-		  					float Y = (float) (satelite1.posicion.Y+(satelite1.height/2.025f));
-			  				PuntoEnergia = new Vector2(X,Y);
+			  				PuntoEnergia = new Vector2(satelite1.posicion.X+((satelite2.posicion.X+satelite2.width)-(satelite1.posicion.X))/2f, satelite1.posicion.Y+(satelite1.height/2.025f));
 		          }
 
 		          // The line width pulses: it grows by 0.4 each frame and wraps back to 1 once it
@@ -2069,15 +2065,11 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		                    		// way into it.
 		                    		if( Meteoritos[j].posicion.Y < Meteoritos[j].height*(.35f) )
 		                    		{
-		                    			float X = (float) (Meteoritos[j].posicion.X+Meteoritos[j].width/2f-TextoPuntos[j].getWidthScaled()/2f);
-		                    	          	float Y = (float) (Meteoritos[j].posicion.Y+Meteoritos[j].height);
-		                    	          	Posicion = new Vector2(X,Y);
+		                    	          	Posicion = new Vector2(Meteoritos[j].posicion.X+Meteoritos[j].width/2f-TextoPuntos[j].getWidthScaled()/2f, Meteoritos[j].posicion.Y+Meteoritos[j].height);
 		                    		}
 		                    		else
 		                    		{
-		                    			float X = (float) (Meteoritos[j].posicion.X+Meteoritos[j].width/2f-TextoPuntos[j].getWidthScaled()/2f);
-		                    	          	float Y = (float) (Meteoritos[j].posicion.Y+(Meteoritos[j].height/5f));
-		                    	          	Posicion = new Vector2(X,Y);
+		                    	          	Posicion = new Vector2(Meteoritos[j].posicion.X+Meteoritos[j].width/2f-TextoPuntos[j].getWidthScaled()/2f, Meteoritos[j].posicion.Y+(Meteoritos[j].height/5f));
 		                    		}
 		                    		TextoPuntosGris[j].setPosition(Posicion.X+1,Posicion.Y+1);
 		                    		TextoPuntos[j].setPosition(Posicion.X,Posicion.Y);
@@ -2113,15 +2105,11 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 
 		                    		if( MeteoritosRapidos[j].posicion.Y < MeteoritosRapidos[j].height*(.35f) )
 		                    		{
-		                    	          	float X = (float) (MeteoritosRapidos[j].posicion.X+MeteoritosRapidos[j].width/2f-TextoPuntos[TextoPuntosArreglo].getWidthScaled()/2f);
-		                    	          	float Y = (float) (MeteoritosRapidos[j].posicion.Y+MeteoritosRapidos[j].height);
-		                    	          	Posicion = new Vector2(X,Y);
+		                    	          	Posicion = new Vector2(MeteoritosRapidos[j].posicion.X+MeteoritosRapidos[j].width/2f-TextoPuntos[TextoPuntosArreglo].getWidthScaled()/2f, MeteoritosRapidos[j].posicion.Y+MeteoritosRapidos[j].height);
 		                    		}
 		                    		else
 		                    		{
-		                    	          	float X = (float) (MeteoritosRapidos[j].posicion.X+MeteoritosRapidos[j].width/2f-TextoPuntos[TextoPuntosArreglo].getWidthScaled()/2f);
-		                    	          	float Y = (float) (MeteoritosRapidos[j].posicion.Y+(MeteoritosRapidos[j].height/5f));
-		                    	          	Posicion = new Vector2(X,Y);
+		                    	          	Posicion = new Vector2(MeteoritosRapidos[j].posicion.X+MeteoritosRapidos[j].width/2f-TextoPuntos[TextoPuntosArreglo].getWidthScaled()/2f, MeteoritosRapidos[j].posicion.Y+(MeteoritosRapidos[j].height/5f));
 		                    		}
 		                    		TextoPuntosGris[TextoPuntosArreglo].setPosition(Posicion.X + 1, Posicion.Y + 1);
 		                    		TextoPuntos[TextoPuntosArreglo].setPosition(Posicion.X, Posicion.Y);
@@ -2142,9 +2130,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		            	  {
 		            		  if( pelota[i].Colision(Misil) == true )
 		            		  {
-		            				float X = (float) (Misil.posicion.X+(Misil.width/2f));
-		            				float Y = (float) (Misil.posicion.Y+(Misil.height/2f));
-				            		Vector2 CentroImpacto = new Vector2(X,Y);
+				            		Vector2 CentroImpacto = new Vector2(Misil.posicion.X+(Misil.width/2f), Misil.posicion.Y+(Misil.height/2f));
 				            		MisilExplota.cargarImagen(0);
 				            		MisilExplota.CambiarPosicion(new Vector2(CentroImpacto.X-MisilExplota.width/2f, CentroImpacto.Y-MisilExplota.height/2f));
 				            		MisilExplota.setvisible(true);
