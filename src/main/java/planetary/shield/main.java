@@ -1134,16 +1134,12 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 	}
 
 	void menu_Fin(){
-		int a= _Prefase;
-
-
 		// For pending phases 25 and 26 the menu stays attached and the timers are kept.
-		if (a==26 || a==25){
+		if (_Prefase==_records || _Prefase==_logros){
 			
 		} else{
 
-			int max=lineaMenu.length;
-			for (int i=0;i<max;i++){
+			for (int i=0;i<lineaMenu.length;i++){
 				mMainScene.detachChild(lineaMenu[i]);
 			}
 			for (int i=0;i<MenuMenu.length;i++){
@@ -1152,8 +1148,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 				// menu is reattached.
 				MenuMenu[i].cargarImagen(BotonNormal);
 			}
-			int FL=Flechas.length;
-			for (int i=0;i<FL;i++){
+			for (int i=0;i<Flechas.length;i++){
 				mMainScene.detachChild(Flechas[i]);
 			}
 
@@ -4465,15 +4460,13 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		VertexBufferObjectManager vbo = getVertexBufferObjectManager();
 
 		// The text can hold at most 100 characters and is always centered.
-		Text Texto1 = new Text( Pos.X, Pos.Y,  Fuente,  Texto,  100, new TextOptions(HorizontalAlign.CENTER),vbo);
-		return Texto1;
+		return new Text( Pos.X, Pos.Y,  Fuente,  Texto,  100, new TextOptions(HorizontalAlign.CENTER),vbo);
 	}
 	IFont ObtenerFuente(String Nombre, float Medida, int Color) {
 		FontFactory.setAssetBasePath("font/");
 		// Each font gets its own atlas the size of the camera. The font's glyphs must fit in it.
 		BitmapTextureAtlas Atlas = new BitmapTextureAtlas(getTextureManager(),(int) TamanoCamara.X, (int) TamanoCamara.Y, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		IFont font = FontFactory.createFromAsset(getFontManager(), Atlas, getAssets(), Nombre, Medida, true, Color);
-		return font;
+		return FontFactory.createFromAsset(getFontManager(), Atlas, getAssets(), Nombre, Medida, true, Color);
 	}
 	spriteAnimado CrearSpriteAnimado(String Nombre, Vector2 Pos, Vector2 Tamaño, int columnas, int filas) {
 		spriteAnimado InstruccionAnimada = new spriteAnimado(Pos.X,
