@@ -4276,22 +4276,22 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
   	
   	// This toggles the sound state, swaps the sound button image to match, and then rebuilds the
   	// menu labels so the ON/OFF text follows.
-  	int ccc = 0;
+  	int ImagenBoton = 0;
   	
   	if(SonidoActivado)
   	{
   		SonidoActivado = false;
-  		ccc = BotonSinSonido;
+  		ImagenBoton = BotonSinSonido;
   		PausarSonidos();
   	}
   	else
   	{
   		SonidoActivado = true;
-  		ccc = BotonNormal;
+  		ImagenBoton = BotonNormal;
   		EjecutarSonidos("MusicaPortada");
   	}
   	
-  	MenuMenu[5].cargarImagen(ccc);
+  	MenuMenu[5].cargarImagen(ImagenBoton);
   	
   	CambioTextoMenu();
   }
