@@ -3434,7 +3434,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 	//********************
 	public void creditosInit(){
 		float Tempx=0,Tempy=0;
-		int Ancho_Marco=0;
+		int Alto_Marco=0;
 		String aux="";
 		// Sprites are built only on first entry and reused afterwards; later calls just reattach
 		// them.
@@ -3491,12 +3491,12 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 			if(Esp)aux= "DISEÑADOR:";
 			else if(Gal)aux="DESEÑADOR:";
 			else if(Ing)aux="DESIGNER:";
-			Ancho_Marco=(int)MenuCreditos[0].height;
+			Alto_Marco=(int)MenuCreditos[0].height;
 			lineaCreditos=new Text[7];
 			// Label starts 18% into the panel; entry 0 is a grey copy 1 pixel down and right of
 			// the black entry 1, giving a shadow.
 			PuntoInicial=new Vector2(MenuCreditos[0].posicion.X+MenuCreditos[0].width*0.18f+1,
-					MenuCreditos[0].posicion.Y+Ancho_Marco*0.18f+1);
+					MenuCreditos[0].posicion.Y+Alto_Marco*0.18f+1);
 			lineaCreditos[0]=CrearTexto(aux, facemediano, PuntoInicial, Left);
 			lineaCreditos[0].setColor(0.75f, 0.75f, 0.75f,1.0f);
 			PuntoInicial=new Vector2(PuntoInicial.X-1,PuntoInicial.Y-1);
@@ -3508,17 +3508,17 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 			// width.
 			Tempx=MenuCreditos[0].posicion.X+MenuCreditos[0].width*0.82f-
 					(lineaCreditos[2].getWidthScaled());
-			Ancho_Marco=(int)MenuCreditos[0].height;
+			Alto_Marco=(int)MenuCreditos[0].height;
 			// Name rows sit at 35%, 50% and 65% of the panel height.
-			Tempy=MenuCreditos[0].posicion.Y+Ancho_Marco*0.35f;
+			Tempy=MenuCreditos[0].posicion.Y+Alto_Marco*0.35f;
 			PuntoInicial=new Vector2(Tempx,Tempy);
 			lineaCreditos[2].setPosition(PuntoInicial.X,PuntoInicial.Y);
 			lineaCreditos[2].setColor(0.0f, 0.0f, 0.0f,1.0f);
 			lineaCreditos[3]=CrearTexto("FERRER", face, Cero, Left);
 			Tempx=MenuCreditos[0].posicion.X+MenuCreditos[0].width*0.82f-
 					(lineaCreditos[3].getWidthScaled());
-			Ancho_Marco=(int)MenuCreditos[0].height;
-			Tempy=MenuCreditos[0].posicion.Y+Ancho_Marco*0.5f;
+			Alto_Marco=(int)MenuCreditos[0].height;
+			Tempy=MenuCreditos[0].posicion.Y+Alto_Marco*0.5f;
 			PuntoInicial=new Vector2(Tempx,Tempy);
 			lineaCreditos[3].setPosition(PuntoInicial.X,PuntoInicial.Y);
 			lineaCreditos[3].setColor(0.0f, 0.0f, 0.0f,1.0f);			
@@ -3526,8 +3526,8 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 			lineaCreditos[4]=CrearTexto("SOTO", face, PuntoInicial, Left);
 			Tempx=MenuCreditos[0].posicion.X+MenuCreditos[0].width*0.82f-
 					(lineaCreditos[4].getWidthScaled());
-			Ancho_Marco=(int)MenuCreditos[0].height;
-			Tempy=MenuCreditos[0].posicion.Y+Ancho_Marco*0.65f;
+			Alto_Marco=(int)MenuCreditos[0].height;
+			Tempy=MenuCreditos[0].posicion.Y+Alto_Marco*0.65f;
 			PuntoInicial=new Vector2(Tempx,Tempy);
 			lineaCreditos[4].setPosition(PuntoInicial.X,PuntoInicial.Y);
 			lineaCreditos[4].setColor(0.0f, 0.0f, 0.0f,1.0f);			
@@ -3560,7 +3560,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 	public void creditos_Touch(Vector2 PuntoReferenciaToque){
 		String aux="";
 		float Tempx=0,Tempy=0;
-		int Ancho_Marco=0;
+		int Alto_Marco=0;
 		Vector2 PuntoInicial;
 		if(TiempoEspera.Enabled==false){
 			Vector2 PuntoToque=new Vector2(PuntoReferenciaToque.X, PuntoReferenciaToque.Y);
@@ -3597,7 +3597,7 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 						TiempoEspera.Enabled=true;
 						// Cambiamos y moditicamos la info que se muestra en la pantalla
 						// de creditos
-						Ancho_Marco=(int)MenuCreditos[0].height;
+						Alto_Marco=(int)MenuCreditos[0].height;
 						lineaCreditos[0].setText(aux);
 						lineaCreditos[1].setText(aux);
 						// SE TIENE EN CUENTA QUE 0=DISEÑADOR Y 1=PROGRAMADOR
@@ -3606,23 +3606,23 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 						// with the new text.
 						Tempx=MenuCreditos[0].posicion.X+MenuCreditos[0].width*0.82f-
 								(lineaCreditos[2].getWidthScaled());
-						Ancho_Marco=(int)MenuCreditos[0].height;
-						Tempy=MenuCreditos[0].posicion.Y+Ancho_Marco*0.35f;
+						Alto_Marco=(int)MenuCreditos[0].height;
+						Tempy=MenuCreditos[0].posicion.Y+Alto_Marco*0.35f;
 						PuntoInicial=new Vector2(Tempx,Tempy);
 						lineaCreditos[2].setPosition(PuntoInicial.X,PuntoInicial.Y);
 						lineaCreditos[3].setText(Nombre2);
 						Tempx=MenuCreditos[0].posicion.X+MenuCreditos[0].width*0.82f-
 								(lineaCreditos[3].getWidthScaled());
-						Ancho_Marco=(int)MenuCreditos[0].height;
-						Tempy=MenuCreditos[0].posicion.Y+Ancho_Marco*0.5f;
+						Alto_Marco=(int)MenuCreditos[0].height;
+						Tempy=MenuCreditos[0].posicion.Y+Alto_Marco*0.5f;
 						PuntoInicial=new Vector2(Tempx,Tempy);
 						lineaCreditos[3].setPosition(PuntoInicial.X,PuntoInicial.Y);
 						lineaCreditos[4].setText(Nombre3);
 						// ***** Segunda linea
 						Tempx=MenuCreditos[0].posicion.X+MenuCreditos[0].width*0.82f-
 								(lineaCreditos[4].getWidthScaled());
-						Ancho_Marco=(int)MenuCreditos[0].height;
-						Tempy=MenuCreditos[0].posicion.Y+Ancho_Marco*0.65f;
+						Alto_Marco=(int)MenuCreditos[0].height;
+						Tempy=MenuCreditos[0].posicion.Y+Alto_Marco*0.65f;
 						PuntoInicial=new Vector2(Tempx,Tempy);
 						lineaCreditos[4].setPosition(PuntoInicial.X,PuntoInicial.Y);
 					}
