@@ -3203,23 +3203,23 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 	public void comojugarInit()
 	{
 		float Altura;
-		Vector2 posicion=new Vector2(440,287);
+		Vector2 TamanoPagina=new Vector2(440,287);
 		
 		if(MenuComoJugar == null)
 		{
 			MenuComoJugar = new spriteAnimado[7];
-			MenuComoJugar[0] = CrearSpriteAnimado("gmenucomo01.png",Cero,posicion,1,1); 
+			MenuComoJugar[0] = CrearSpriteAnimado("gmenucomo01.png",Cero,TamanoPagina,1,1); 
 			// Pages 1..5 copy page 0's position, so page 0 must be positioned before they are
 			// created.
 			MenuComoJugar[0].CambiarPosicionInicial(new Vector2(TamanoCamara.X/2-MenuComoJugar[0].width/2,TamanoCamara.Y*0.3f));
 			
 			
 			
-			MenuComoJugar[1] = CrearSpriteAnimado("gmenucomo02.png",new Vector2(MenuComoJugar[0].posicion.X,MenuComoJugar[0].posicion.Y),posicion,1,1);
-			MenuComoJugar[2] = CrearSpriteAnimado("gmenucomo03.png",new Vector2(MenuComoJugar[0].posicion.X,MenuComoJugar[0].posicion.Y),posicion,1,1);
-			MenuComoJugar[3] = CrearSpriteAnimado("gmenucomo04.png",new Vector2(MenuComoJugar[0].posicion.X,MenuComoJugar[0].posicion.Y),posicion,1,1);
-			MenuComoJugar[4] = CrearSpriteAnimado("gmenucomo05.png",new Vector2(MenuComoJugar[0].posicion.X,MenuComoJugar[0].posicion.Y),posicion,1,1);
-			MenuComoJugar[5] = CrearSpriteAnimado("gmenucomo06.png",new Vector2(MenuComoJugar[0].posicion.X,MenuComoJugar[0].posicion.Y),posicion,1,1);
+			MenuComoJugar[1] = CrearSpriteAnimado("gmenucomo02.png",new Vector2(MenuComoJugar[0].posicion.X,MenuComoJugar[0].posicion.Y),TamanoPagina,1,1);
+			MenuComoJugar[2] = CrearSpriteAnimado("gmenucomo03.png",new Vector2(MenuComoJugar[0].posicion.X,MenuComoJugar[0].posicion.Y),TamanoPagina,1,1);
+			MenuComoJugar[3] = CrearSpriteAnimado("gmenucomo04.png",new Vector2(MenuComoJugar[0].posicion.X,MenuComoJugar[0].posicion.Y),TamanoPagina,1,1);
+			MenuComoJugar[4] = CrearSpriteAnimado("gmenucomo05.png",new Vector2(MenuComoJugar[0].posicion.X,MenuComoJugar[0].posicion.Y),TamanoPagina,1,1);
+			MenuComoJugar[5] = CrearSpriteAnimado("gmenucomo06.png",new Vector2(MenuComoJugar[0].posicion.X,MenuComoJugar[0].posicion.Y),TamanoPagina,1,1);
 			///MARCO	
 			Vector2 Tamano = new Vector2(800,187);
 			MenuComoJugar[6] = CrearSpriteAnimado("gmenuportada.png",Cero,Tamano,2,1);
