@@ -4469,23 +4469,23 @@ public class main extends SimpleBaseGameActivity implements IOnSceneTouchListene
 		return FontFactory.createFromAsset(getFontManager(), Atlas, getAssets(), Nombre, Medida, true, Color);
 	}
 	spriteAnimado CrearSpriteAnimado(String Nombre, Vector2 Pos, Vector2 Tamaño, int columnas, int filas) {
-		spriteAnimado InstruccionAnimada = new spriteAnimado(Pos.X,
+		spriteAnimado SPImagenAnimada = new spriteAnimado(Pos.X,
 				 		 Pos.Y,
 						ObtenerImagenTiled(Nombre,
 					    Tamaño,columnas, filas),this.getVertexBufferObjectManager());
 		// Copies the screen scale and camera size, since the sprite positions itself from them.
-		InstruccionAnimada.Porcentaje = Porcentaje;
-		InstruccionAnimada.tamanocamara = new Vector2(TamanoCamara.X,TamanoCamara.Y);
-		return InstruccionAnimada;
+		SPImagenAnimada.Porcentaje = Porcentaje;
+		SPImagenAnimada.tamanocamara = new Vector2(TamanoCamara.X,TamanoCamara.Y);
+		return SPImagenAnimada;
 	}
 	sprite CrearSprite(String Nombre, Vector2 Pos, Vector2 Tamaño) {
 		// The atlas is sized to the requested dimensions and the image is placed at 0,0, so Tamaño
 		// must be at least the image size. The field is overwritten on every call and keeps only
 		// the last atlas.
 		SPBitmapTextureAtlas = new BitmapTextureAtlas(this.getTextureManager(), (int)Tamaño.X, (int)Tamaño.Y, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		TextureRegion ITBotonInicio = BitmapTextureAtlasTextureRegionFactory.createFromAsset(SPBitmapTextureAtlas, this, Nombre, 0, 0);
+		TextureRegion ITImagen = BitmapTextureAtlasTextureRegionFactory.createFromAsset(SPBitmapTextureAtlas, this, Nombre, 0, 0);
 		getTextureManager().loadTexture(SPBitmapTextureAtlas);
-		sprite SPImagen = new sprite(Pos.X,Pos.Y,ITBotonInicio, getVertexBufferObjectManager());
+		sprite SPImagen = new sprite(Pos.X,Pos.Y,ITImagen, getVertexBufferObjectManager());
 		SPImagen.Porcentaje = Porcentaje;
 		SPImagen.tamanocamara = new Vector2(TamanoCamara.X,TamanoCamara.Y);
 		return SPImagen;
